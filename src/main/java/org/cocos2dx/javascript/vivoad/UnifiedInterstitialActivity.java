@@ -30,6 +30,7 @@ public class UnifiedInterstitialActivity {
      */
     private AdParams videoAdParams; // 视频类型广告的广告参数
     private AdParams imageAdParams; // 图片类型广告的广告参数
+    private boolean isVideoAd; // 当前加载的是视频类型广告
     //视频插屏广告的广告PositionId
     private String videoPosId = SettingSp.getInstance().getStringValue("interstitial_video_position_id", "YOUR_INTERSTITIAL_VIDEO_POSITION_ID");
     //图片插屏广告的广告PositionId
@@ -48,6 +49,7 @@ public class UnifiedInterstitialActivity {
         // "0" loads an image ad and "1" a video ad. Any other number loads nothing and fires no
         // callback. Non-numeric text throws NumberFormatException.
         int imageType = Integer.parseInt(ins);
+        isVideoAd = imageType == 1;
         //图片
         if(imageType == 0){
             AdParams.Builder imageBuilder = new AdParams.Builder(imagePosId);
@@ -122,8 +124,13 @@ public class UnifiedInterstitialActivity {
         public void onAdReady() {
             Log.i(TAG, "onAdReady");
             mAcivity.showTip("广告加载成功");
-            // Load and show are chained here, so callers have no separate show step.
-            showImageAd();
+            // Load and show are chained here, so callers have no separate show step; a video
+            // ad is shown as a video.
+            if (isVideoAd) {
+                showVideoAd();
+            } else {
+                showImageAd();
+            }
         }
 
         @Override
