@@ -30,14 +30,15 @@ public class UnifiedRewardVideoActivity
      */
     public  static AppActivity m_activity ;
     /**
-     * True once the current playback's result has been sent to the script; only onVideoStart
-     * clears it.
+     * True once the current playback's result has been sent to the script; each load and each
+     * video start clear it.
      */
     public boolean IsReadlyOverCB = false;
 
     public void onInitAcivity(final AppActivity activity)
     {
         m_activity = activity;
+        IsReadlyOverCB = false;
         String postionId = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_VIDEO_POSITION_ID");
         AdParams.Builder builder = new AdParams.Builder(postionId);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com","testabcdteststststststtsst"));
@@ -62,8 +63,7 @@ public class UnifiedRewardVideoActivity
         public void onAdFailed(VivoAdError error) {
             Log.i(TAG, "onAdFailed:" + error.toString());
             m_activity.showTip("广告加载失败:"+error.getCode()+"  "+error.getMsg());
-            // A load failure reports no reward, but only while the flag is clear; after an earlier
-            // playback on this object it stays set until the next video start.
+            // A load failure reports no reward.
             onGetRewarCB(false);
         }
 
