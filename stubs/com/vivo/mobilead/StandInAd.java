@@ -10,18 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.vivo.mobilead.unified.base.callback.MediaListener;
+
 public abstract class StandInAd {
 
-    public static final int ERROR_NO_POSITION_ID = 40201;
-    public static final String ERROR_NO_POSITION_ID_MSG = "position id is empty";
+    private static final int ERROR_NO_POSITION_ID = 40201;
+    private static final String ERROR_NO_POSITION_ID_MSG = "position id is empty";
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean destroyed;
     protected View adView;
-
-    protected static boolean hasPositionId(String positionId) {
-        return positionId != null && !positionId.isEmpty();
-    }
 
     protected void post(final Runnable answer) {
         handler.post(new Runnable() {
@@ -32,6 +30,45 @@ public abstract class StandInAd {
                 }
             }
         });
+    }
+
+    /** Answers a load: ready, or failed when the position id is empty. */
+    protected void answerLoad(final String positionId) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (positionId != null && !positionId.isEmpty()) {
+                    ready();
+                } else {
+                    failed(ERROR_NO_POSITION_ID, ERROR_NO_POSITION_ID_MSG);
+                }
+            }
+        });
+    }
+
+    /** Answers a showing with no screen of its own: shown, the video played through, closed. */
+    protected void playThrough(final MediaListener media) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                shown();
+                if (media != null) {
+                    media.onVideoStart();
+                    media.onVideoCompletion();
+                }
+                closed();
+            }
+        });
+    }
+
+    protected abstract void ready();
+
+    protected abstract void failed(int code, String msg);
+
+    protected void shown() {
+    }
+
+    protected void closed() {
     }
 
     /** A solid placeholder for the ad's picture, white text on the given colour. */

@@ -11,27 +11,26 @@ import com.vivo.mobilead.model.VivoAdError;
 
 public class VivoBannerAd extends StandInAd {
 
-    public VivoBannerAd(Activity activity, BannerAdParams params, final IAdListener listener) {
+    private final IAdListener listener;
+
+    public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
+        this.listener = listener;
         adView = placeholder(activity, "Banner", 0xFF1565C0);
-        if (hasPositionId(params.getPositionId())) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onAdReady();
-                    listener.onAdShow();
-                }
-            });
-        } else {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onAdFailed(new VivoAdError(ERROR_NO_POSITION_ID, ERROR_NO_POSITION_ID_MSG));
-                }
-            });
-        }
+        answerLoad(params.getPositionId());
     }
 
     public View getAdView() {
         return adView;
+    }
+
+    @Override
+    protected void ready() {
+        listener.onAdReady();
+        listener.onAdShow();
+    }
+
+    @Override
+    protected void failed(int code, String msg) {
+        listener.onAdFailed(new VivoAdError(code, msg));
     }
 }

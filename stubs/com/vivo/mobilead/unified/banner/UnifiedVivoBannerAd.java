@@ -21,17 +21,18 @@ public class UnifiedVivoBannerAd extends StandInAd {
     }
 
     public void loadAd() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (hasPositionId(params.getPositionId())) {
-                    adView = placeholder(activity, "Banner", 0xFF2E7D32);
-                    listener.onAdReady(adView);
-                    listener.onAdShow();
-                } else {
-                    listener.onAdFailed(new VivoAdError(ERROR_NO_POSITION_ID, ERROR_NO_POSITION_ID_MSG));
-                }
-            }
-        });
+        answerLoad(params.getPositionId());
+    }
+
+    @Override
+    protected void ready() {
+        adView = placeholder(activity, "Banner", 0xFF2E7D32);
+        listener.onAdReady(adView);
+        listener.onAdShow();
+    }
+
+    @Override
+    protected void failed(int code, String msg) {
+        listener.onAdFailed(new VivoAdError(code, msg));
     }
 }

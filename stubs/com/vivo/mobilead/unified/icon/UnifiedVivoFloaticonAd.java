@@ -21,16 +21,7 @@ public class UnifiedVivoFloaticonAd extends StandInAd {
     }
 
     public void loadAd() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (hasPositionId(params.getPositionId())) {
-                    listener.onAdReady();
-                } else {
-                    listener.onAdFailed(new VivoAdError(ERROR_NO_POSITION_ID, ERROR_NO_POSITION_ID_MSG));
-                }
-            }
-        });
+        answerLoad(params.getPositionId());
     }
 
     public void showAd(Activity activity, int width, int height) {
@@ -42,5 +33,15 @@ public class UnifiedVivoFloaticonAd extends StandInAd {
                 listener.onAdShow();
             }
         });
+    }
+
+    @Override
+    protected void ready() {
+        listener.onAdReady();
+    }
+
+    @Override
+    protected void failed(int code, String msg) {
+        listener.onAdFailed(new VivoAdError(code, msg));
     }
 }

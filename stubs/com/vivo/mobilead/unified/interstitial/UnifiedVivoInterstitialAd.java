@@ -26,41 +26,38 @@ public class UnifiedVivoInterstitialAd extends StandInAd {
     }
 
     public void loadAd() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (hasPositionId(params.getPositionId())) {
-                    listener.onAdReady();
-                } else {
-                    listener.onAdFailed(new VivoAdError(ERROR_NO_POSITION_ID, ERROR_NO_POSITION_ID_MSG));
-                }
-            }
-        });
+        answerLoad(params.getPositionId());
     }
 
     public void loadVideoAd() {
-        loadAd();
+        answerLoad(params.getPositionId());
     }
 
     public void showAd() {
-        show(null);
+        playThrough(null);
     }
 
     public void showVideoAd(Activity activity) {
-        show(mediaListener);
+        playThrough(mediaListener);
     }
 
-    private void show(final MediaListener media) {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdShow();
-                if (media != null) {
-                    media.onVideoStart();
-                    media.onVideoCompletion();
-                }
-                listener.onAdClose();
-            }
-        });
+    @Override
+    protected void ready() {
+        listener.onAdReady();
+    }
+
+    @Override
+    protected void failed(int code, String msg) {
+        listener.onAdFailed(new VivoAdError(code, msg));
+    }
+
+    @Override
+    protected void shown() {
+        listener.onAdShow();
+    }
+
+    @Override
+    protected void closed() {
+        listener.onAdClose();
     }
 }

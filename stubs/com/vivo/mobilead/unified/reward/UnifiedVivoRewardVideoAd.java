@@ -26,29 +26,30 @@ public class UnifiedVivoRewardVideoAd extends StandInAd {
     }
 
     public void loadAd() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (hasPositionId(params.getPositionId())) {
-                    listener.onAdReady();
-                } else {
-                    listener.onAdFailed(new VivoAdError(ERROR_NO_POSITION_ID, ERROR_NO_POSITION_ID_MSG));
-                }
-            }
-        });
+        answerLoad(params.getPositionId());
     }
 
     public void showAd(Activity activity) {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdShow();
-                if (mediaListener != null) {
-                    mediaListener.onVideoStart();
-                    mediaListener.onVideoCompletion();
-                }
-                listener.onAdClose();
-            }
-        });
+        playThrough(mediaListener);
+    }
+
+    @Override
+    protected void ready() {
+        listener.onAdReady();
+    }
+
+    @Override
+    protected void failed(int code, String msg) {
+        listener.onAdFailed(new VivoAdError(code, msg));
+    }
+
+    @Override
+    protected void shown() {
+        listener.onAdShow();
+    }
+
+    @Override
+    protected void closed() {
+        listener.onAdClose();
     }
 }
