@@ -62,8 +62,8 @@ public abstract class GameTest {
 
     /** The views on the activity's window whose description is the given word. */
     protected static List<View> views(AppActivity activity, String description) {
-        List<View> views = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) views, description,
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, description,
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         return views;
     }

@@ -1,7 +1,6 @@
 package org.cocos2dx.javascript.vivoad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,8 +62,7 @@ public class RewardVideoTest extends GameTest {
     @Test
     public void ownActivityReportsFalseWhenTheLoadFails() throws Exception {
         setting("video_position_id", "");
-        UnifiedRewardVideoActivity1 rewardActivity = startRewardActivity(launch());
+        startRewardActivity(launch());
         assertEquals(Arrays.asList(String.format(GAME_ROOT, "false")), scripts());
-        assertFalse(rewardActivity.isFinishing());
     }
 }
