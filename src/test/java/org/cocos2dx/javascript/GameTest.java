@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import org.cocos2dx.javascript.util.SettingSp;
 import org.junit.runner.RunWith;
