@@ -86,6 +86,7 @@ public void onSetAcivity(AppActivity activity){
             Log.i(TAG, "onAdFailed:" + error.toString());
             showTip("广告加载失败:"+error.getCode()+"  "+error.getMsg());
             onGetRewarCB(false);
+            finish();
         }
 
         @Override

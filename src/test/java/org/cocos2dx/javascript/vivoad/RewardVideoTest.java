@@ -60,9 +60,10 @@ public class RewardVideoTest extends GameTest {
     }
 
     @Test
-    public void ownActivityReportsFalseWhenTheLoadFails() throws Exception {
+    public void ownActivityReportsFalseAndFinishesWhenTheLoadFails() throws Exception {
         setting("video_position_id", "");
-        startRewardActivity(launch());
+        UnifiedRewardVideoActivity1 rewardActivity = startRewardActivity(launch());
         assertEquals(Arrays.asList(String.format(GAME_ROOT, "false")), scripts());
+        assertTrue(rewardActivity.isFinishing());
     }
 }
