@@ -137,7 +137,10 @@ public class UnifiedFloatIconActivity {
         public void onAdClose() {
             Log.i(TAG, "onAdClose");
             mAcivity.showTip("广告被关闭");
-            // Cleared on close so the next onInit creates a fresh ad.
+            // Destroyed and cleared on close so the ad is released and the next onInit creates a fresh ad.
+            if (unifiedVivoFloaticonAd != null) {
+                unifiedVivoFloaticonAd.destroy();
+            }
             unifiedVivoFloaticonAd = null;
         }
 
