@@ -1,13 +1,9 @@
-// Stand-in for the vivo ad SDK's back-link info (where a landing page returns to); it only holds it.
+// Stand-in for the vivo ad SDK's back-link info (where a landing page returns to): the stand-in
+// opens no landing page, so nothing is kept.
 package com.vivo.mobilead.model;
 
 public class BackUrlInfo {
 
-    private final String backUrl;
-    private final String btnName;
-
     public BackUrlInfo(String backUrl, String btnName) {
-        this.backUrl = backUrl;
-        this.btnName = btnName;
     }
 }

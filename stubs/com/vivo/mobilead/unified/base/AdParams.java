@@ -1,5 +1,5 @@
-// Stand-in for the vivo ad SDK's parameters of a unified ad: the position id and what the
-// wrappers set.
+// Stand-in for the vivo ad SDK's parameters of a unified ad: the position id; what else the
+// wrappers set is accepted and not kept.
 package com.vivo.mobilead.unified.base;
 
 import com.vivo.mobilead.model.BackUrlInfo;
@@ -7,13 +7,9 @@ import com.vivo.mobilead.model.BackUrlInfo;
 public class AdParams {
 
     private final String positionId;
-    private final int refreshIntervalSeconds;
-    private final BackUrlInfo backUrlInfo;
 
     private AdParams(Builder builder) {
         positionId = builder.positionId;
-        refreshIntervalSeconds = builder.refreshIntervalSeconds;
-        backUrlInfo = builder.backUrlInfo;
     }
 
     public String getPositionId() {
@@ -22,20 +18,18 @@ public class AdParams {
 
     public static class Builder {
         private final String positionId;
-        private int refreshIntervalSeconds;
-        private BackUrlInfo backUrlInfo;
 
         public Builder(String positionId) {
             this.positionId = positionId;
         }
 
+        /** The stand-in has no ad server to refresh from, so the interval is not kept. */
         public Builder setRefreshIntervalSeconds(int seconds) {
-            refreshIntervalSeconds = seconds;
             return this;
         }
 
+        /** The stand-in opens no ad page to come back from, so the link is not kept. */
         public Builder setBackUrlInfo(BackUrlInfo info) {
-            backUrlInfo = info;
             return this;
         }
 
