@@ -14,14 +14,12 @@ import org.cocos2dx.javascript.util.SettingSp;
 
 /**
  * 插屏广告
+ * Interstitial wrapper. onInit loads an image or video ad by type, and the listener shows it
+ * as soon as it is ready.
  */
 
 public class UnifiedInterstitialActivity {
 
-    /**
-     * Interstitial wrapper. onInit loads an image or video ad by type, and the listener shows it
-     * as soon as it is ready.
-     */
     private static final String TAG = UnifiedInterstitialActivity.class.getSimpleName();
     public static AppActivity mAcivity;
     private UnifiedVivoInterstitialAd vivoInterstitialAd;
@@ -45,13 +43,13 @@ public class UnifiedInterstitialActivity {
     /**
      * 根据类型初始化图片类型广告（0）或视频类型广告（1）的广告参数并加载
      */
-    private void initParams(String ins) {
+    private void initParams(String type) {
         // "0" loads an image ad and "1" a video ad. Any other number loads nothing and fires no
         // callback. Non-numeric text throws NumberFormatException.
-        int imageType = Integer.parseInt(ins);
-        isVideoAd = imageType == 1;
+        int adType = Integer.parseInt(type);
+        isVideoAd = adType == 1;
         //图片
-        if(imageType == 0){
+        if(adType == 0){
             AdParams.Builder imageBuilder = new AdParams.Builder(imagePosId);
             BackUrlInfo imageBackUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
             imageBuilder.setBackUrlInfo(imageBackUrlInfo);
@@ -59,11 +57,11 @@ public class UnifiedInterstitialActivity {
             // 加载图片类型广告
             loadImageAd();
         }
-        else if(imageType == 1){
-            AdParams.Builder imageBuilder = new AdParams.Builder(videoPosId);
-            BackUrlInfo imageBackUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
-            imageBuilder.setBackUrlInfo(imageBackUrlInfo);
-            videoAdParams= imageBuilder.build();
+        else if(adType == 1){
+            AdParams.Builder videoBuilder = new AdParams.Builder(videoPosId);
+            BackUrlInfo videoBackUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
+            videoBuilder.setBackUrlInfo(videoBackUrlInfo);
+            videoAdParams= videoBuilder.build();
             // 加载视频类型广告
             loadVideoAd();
         }
