@@ -49,8 +49,8 @@ public class BannerActivity {
      * isCallBack must parse as an int: 1 turns on the JS show callback, and any other number turns
      * it off. Non-numeric text throws NumberFormatException before initParams, so no ad is loaded.
      */
-    public void onInit(AppActivity obja, String isCallBack) {
-        mAcivity = obja;
+    public void onInit(AppActivity activity, String isCallBack) {
+        mAcivity = activity;
         int isCall = Integer.parseInt(isCallBack);
         m_IsListerCallBack = false;
         if (isCall == 1) {

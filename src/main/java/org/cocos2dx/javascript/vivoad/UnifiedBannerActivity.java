@@ -35,8 +35,8 @@ public class UnifiedBannerActivity {
      * Holds the ad view from onAdReady until showBottomAd's UI-thread runnable attaches it.
      */
     private View bannerView;
-    public void onInit(AppActivity obja) {
-        mAcivity = obja;
+    public void onInit(AppActivity activity) {
+        mAcivity = activity;
         initParams();
     }
 

@@ -34,8 +34,8 @@ public class UnifiedFloatIconActivity {
      * currentType must parse as an int. If it does not, this throws before the old icon is
      * destroyed.
      */
-    public void onInit(AppActivity obj,String currentType) {
-        mAcivity = obj;
+    public void onInit(AppActivity activity,String currentType) {
+        mAcivity = activity;
         m_CurrentType = Integer.parseInt(currentType);
         // The destroy runnable is posted before the load runnable, so the UI thread runs them in
         // that order. The old icon is gone and the field nulled before the load checks it.

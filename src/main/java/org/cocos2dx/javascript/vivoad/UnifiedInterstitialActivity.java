@@ -35,8 +35,8 @@ public class UnifiedInterstitialActivity {
     private String imagePosId = SettingSp.getInstance().getStringValue("interstitial_position_id", "YOUR_INTERSTITIAL_POSITION_ID");
 
 
-    public void onInit(AppActivity obj, String type) {
-        mAcivity = obj;
+    public void onInit(AppActivity activity, String type) {
+        mAcivity = activity;
         initParams(type);
     }
 
