@@ -91,10 +91,9 @@ public class UnifiedFloatIconActivity {
                 WindowManager wm = (WindowManager) mAcivity.getSystemService(Context.WINDOW_SERVICE);
                 DisplayMetrics dm = new DisplayMetrics();
                 wm.getDefaultDisplay().getMetrics(dm);
-                //得到屏幕宽度、高度、密度
+                //得到屏幕宽度、高度
                 int width = dm.widthPixels;
                 int height = dm.heightPixels;
-                float ddd = dm.density;
                 int iHeight = 0;
                 int iWidth = 0;
                 // Each type scales the screen size. DecimalFormat "0" rounds to a whole number.
@@ -103,22 +102,19 @@ public class UnifiedFloatIconActivity {
                 if(m_CurrentType == 1){
                     DecimalFormat df = new DecimalFormat("0");
                     iWidth = Integer.parseInt(df.format(width*0.85));
-                    DecimalFormat df2 = new DecimalFormat("0");
-                    iHeight = Integer.parseInt(df2.format(height*0.55));
+                    iHeight = Integer.parseInt(df.format(height*0.55));
                 }
                 else if(m_CurrentType == 2)
                 {
                     DecimalFormat df = new DecimalFormat("0");
                     iWidth = Integer.parseInt(df.format(width*0.85));
-                    DecimalFormat df2 = new DecimalFormat("0");
-                    iHeight = Integer.parseInt(df2.format(height*0.1));
+                    iHeight = Integer.parseInt(df.format(height*0.1));
                 }
                 else if(m_CurrentType == 3)
                 {
                     DecimalFormat df = new DecimalFormat("0");
                     iWidth = Integer.parseInt(df.format(width*0.8));
-                    DecimalFormat df2 = new DecimalFormat("0");
-                    iHeight = Integer.parseInt(df2.format(height*0.3));
+                    iHeight = Integer.parseInt(df.format(height*0.3));
                 }
                 // Both values are in pixels, because they come from widthPixels and heightPixels.
                 unifiedVivoFloaticonAd.showAd(mAcivity, iWidth, iHeight);
@@ -153,10 +149,8 @@ public class UnifiedFloatIconActivity {
         WindowManager wm = (WindowManager) mAcivity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
-        //得到屏幕宽度、高度、密度
+        //得到屏幕宽度
         int width = dm.widthPixels;
-        int height = dm.heightPixels;
-        float ddd = dm.density;
         DecimalFormat df = new DecimalFormat("0");
         String x = df.format(width);
 
