@@ -153,7 +153,7 @@ public class UnifiedRewardVideoActivity
                 }
             });
         } catch (Exception e) {
-            Log.i(TAG,"报错：："+"："+"："+"："+"："+e);
+            Log.i(TAG,"报错：：：：：："+e);
         }
 
     }
