@@ -44,8 +44,8 @@ public class UnifiedFloatIconActivity {
             @Override
             public void run() {
                 // Position ID comes from settings, with a fallback when "float_icon" is unset.
-                String stringValue = SettingSp.getInstance().getStringValue("float_icon", "YOUR_FLOAT_ICON_POSITION_ID");
-                AdParams adParams = new AdParams.Builder(stringValue).build();
+                String positionId = SettingSp.getInstance().getStringValue("float_icon", "YOUR_FLOAT_ICON_POSITION_ID");
+                AdParams adParams = new AdParams.Builder(positionId).build();
                 // After the destroy above, the field is normally null here, so a new ad is built
                 // with the current params.
                 if (unifiedVivoFloaticonAd == null) {
